@@ -1,0 +1,64 @@
+package com.lib.photo;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import com.ralraria.photocamera.MainActivity;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+
+/**
+ * Holds the single decoded photo for this frame type in a static field, so it stays shared across
+ * callers until destroy() runs.
+ */
+public class FrameTypeOneMagazine 
+{
+	public static Bitmap      bitmap1 = null;
+
+	public static void destroy()
+	{					
+		// Recycle first, then clear the field, so later null checks skip the released bitmap
+		// instead of reusing it.
+		if(bitmap1!=null)bitmap1.recycle();
+		bitmap1 = null;
+	}
+
+	public static void prepearImage(Context context, int indexFrame, int pic, Uri path)
+	{
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		
+	    try {
+	    	InputStream in = context.getContentResolver().openInputStream(path);
+	    	if(pic == 1) FrameTypeOneMagazine.bitmap1 = BitmapFactory.decodeStream(in, null, options);	    			 
+	    } 
+	    catch (FileNotFoundException e) {e.printStackTrace();}
+		
+	    // decodeStream returns null for undecodable data, and a missing file leaves the field
+	    // unchanged; stop before reading dimensions.
+	    if(FrameTypeOneMagazine.bitmap1 == null && pic == 1) return;
+		if(indexFrame >= 1 && indexFrame <= 39)		
+		{
+			float ratio = (float)(FrameTypeOneMagazine.bitmap1.getWidth()) / FrameTypeOneMagazine.bitmap1.getHeight();
+			int mW, mH;
+			
+			// Landscape: with screenHeight 1920 and ratio 1.5, mW = 1920 and mH = 2880.
+			if(ratio > 1.0f)
+			{
+				mW = (int) (MainActivity.screenHeight * 1.0f);
+				mH = (int) (MainActivity.screenHeight * 1.0 * ratio);
+				
+				FrameTypeOneMagazine.bitmap1 = Util.getResizedBitmap( FrameTypeOneMagazine.bitmap1, mW, mH ); 
+			}
+			else
+			{
+				mW = (int) (MainActivity.screenWidth * 1.0 / ratio);
+				mH = (int) (MainActivity.screenWidth * 1.0);
+				
+				FrameTypeOneMagazine.bitmap1 = Util.getResizedBitmap( FrameTypeOneMagazine.bitmap1, mW, mH );
+			}			
+		}		
+	}
+}
