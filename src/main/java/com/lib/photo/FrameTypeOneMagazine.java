@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import com.ralraria.photocamera.MainActivity;
+import com.ralraria.photocamera.MainMagazineActivity;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -28,6 +29,8 @@ public class FrameTypeOneMagazine
 
 	public static void prepearImage(Context context, int indexFrame, int pic, Uri path)
 	{
+		MainActivity.screenHeight = MainMagazineActivity.screenHeight;
+		MainActivity.screenWidth =  MainMagazineActivity.screenWidth;
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		
 	    try {

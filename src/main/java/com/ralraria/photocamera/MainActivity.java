@@ -520,7 +520,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 				int w3= screenWidth/2;
 				int h3 = screenHeight/2;
 				
-				layout4 = Util.createLayer(MainActivity.this, screenWidth/4, screenHeight/4, screenHeight/2, screenHeight/2);
+				layout4 = Util.createLayer(MainActivity.this, screenWidth/4, screenHeight/4, screenWidth/2, screenHeight/2);
 				int w4= screenWidth/2;
 				int h4 = screenHeight/2;
 				
@@ -642,7 +642,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 				int w3= (int)(screenWidth*0.625);
 				int h3 = (int)(screenWidth*0.625);
 				
-				layout4 = Util.createLayer(MainActivity.this, -screenWidth/4, screenHeight/4, screenHeight/2, screenHeight/2);
+				layout4 = Util.createLayer(MainActivity.this, -screenWidth/4, screenHeight/4, screenWidth/2, screenHeight/2);
 				int w4= screenWidth/2;
 				int h4 = screenHeight/2;
 				
@@ -1718,7 +1718,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 			super.onPostExecute(result);
 			showLoading.dismiss();
 			// savePhoto returns the file path when it succeeds and an empty string when it fails.
-			if(linkSave!=null){
+			if(!linkSave.equals("")){
 				Intent in = new Intent(MainActivity.this, SaveActivity.class);
 				in.putExtra("linksave", linkSave);
 				startActivity(in);

@@ -68,14 +68,17 @@ public class MainMenu extends Activity {
         // of 0.26 width, so 1080 px gives 280 px buttons about 324 px apart.
         Button classic = Util.createImageViewButton(this, (int) (-witdhScreen * 0.3), -(int) (heightScreen * 0.0), (int) (witdhScreen * 0.26), (int) (witdhScreen * 0.26));
         classic.setBackgroundResource(R.drawable.icon_classic);
+        classic.setText(R.string.classic);
         layout1.addView(classic);
 
         Button magazine = Util.createImageViewButton(this, (int) (-witdhScreen * 0.0), -(int) (heightScreen * 0.0), (int) (witdhScreen * 0.26), (int) (witdhScreen * 0.26));
         magazine.setBackgroundResource(R.drawable.icon_magazine);
+        magazine.setText(R.string.magazine);
         layout1.addView(magazine);
 
         Button morre = Util.createImageViewButton(this, (int) (witdhScreen * 0.3), -(int) (heightScreen * 0.0), (int) (witdhScreen * 0.26), (int) (witdhScreen * 0.26));
         morre.setBackgroundResource(R.drawable.icon_more);
+        morre.setText(R.string.more);
         layout1.addView(morre);
 
 

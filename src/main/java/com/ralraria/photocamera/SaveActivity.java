@@ -115,6 +115,9 @@ public class SaveActivity extends Activity {
 			i.setData(Uri.parse(url));
 			startActivity(i);
 		}
+		if (id == R.id.wallpaper_text) {
+			setWallapper(linkImage);
+		}
 	}
 
 	/**
