@@ -117,6 +117,9 @@ public class MainActivityTest {
         assertEquals(SaveActivity.class.getName(), result.getComponent().getClassName());
         File saved = new File(result.getStringExtra("linksave"));
         assertEquals(new File(Environment.getExternalStorageDirectory(), "SOUTMAG"), saved.getParentFile());
+        Intent scan = shadowOf(editor.getApplication()).getBroadcastIntents().get(0);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertEquals(Uri.fromFile(saved), scan.getData());
         Bitmap jpeg = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(648, jpeg.getWidth());
         // Inside cell 1 the picture, moved 40 px right; its corner and the seam show the background.
