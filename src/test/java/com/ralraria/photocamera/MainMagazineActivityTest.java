@@ -2,7 +2,6 @@ package com.ralraria.photocamera;
 
 import static com.ralraria.photocamera.Pictures.LEFT;
 import static com.ralraria.photocamera.Pictures.RIGHT;
-import static com.ralraria.photocamera.Pictures.idleMain;
 import static com.ralraria.photocamera.Pictures.near;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
