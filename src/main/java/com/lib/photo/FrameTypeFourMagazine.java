@@ -9,6 +9,7 @@ import com.ralraria.photocamera.MainActivity;
 import com.ralraria.photocamera.MainMagazineActivity;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -64,7 +65,22 @@ public class FrameTypeFourMagazine {
 			if (pic == 4) {
 				bitmap4 = BitmapFactory.decodeStream(ist, null, options);
 			}
+			ist.close();
 		} catch (FileNotFoundException e1) {
+			e1.printStackTrace();
+			if (pic == 1) {
+				bitmap1 = null;
+			}
+			if (pic == 2) {
+				bitmap2 = null;
+			}
+			if (pic == 3) {
+				bitmap3 = null;
+			}
+			if (pic == 4) {
+				bitmap4 = null;
+			}
+		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
 

@@ -9,6 +9,7 @@ import com.ralraria.photocamera.MainActivity;
 import com.ralraria.photocamera.MainMagazineActivity;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -36,11 +37,13 @@ public class FrameTypeOneMagazine
 	    try {
 	    	InputStream in = context.getContentResolver().openInputStream(path);
 	    	if(pic == 1) FrameTypeOneMagazine.bitmap1 = BitmapFactory.decodeStream(in, null, options);	    			 
+	    	in.close();
 	    } 
-	    catch (FileNotFoundException e) {e.printStackTrace();}
+	    catch (FileNotFoundException e) {e.printStackTrace(); if(pic == 1) FrameTypeOneMagazine.bitmap1 = null;}
+	    catch (IOException e) {e.printStackTrace();}
 		
-	    // decodeStream returns null for undecodable data, and a missing file leaves the field
-	    // unchanged; stop before reading dimensions.
+	    // decodeStream returns null for undecodable data, and a missing file clears the field;
+	    // stop before reading dimensions.
 	    if(FrameTypeOneMagazine.bitmap1 == null && pic == 1) return;
 		if(indexFrame >= 1 && indexFrame <= 39)		
 		{

@@ -9,6 +9,7 @@ import com.ralraria.photocamera.MainActivity;
 import com.ralraria.photocamera.MainMagazineActivity;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class FrameTypeThreeMagazine
@@ -46,8 +47,15 @@ public class FrameTypeThreeMagazine
 	    	if(pic == 1) FrameTypeThreeMagazine.bitmap1 = BitmapFactory.decodeStream(in, null, options);
 	    	if(pic == 2) FrameTypeThreeMagazine.bitmap2 = BitmapFactory.decodeStream(in, null, options);
 	    	if(pic == 3) FrameTypeThreeMagazine.bitmap3 = BitmapFactory.decodeStream(in, null, options);
+	    	in.close();
 	    } 
-	    catch (FileNotFoundException e) {e.printStackTrace();}
+	    catch (FileNotFoundException e) {
+	    	e.printStackTrace();
+	    	if(pic == 1) FrameTypeThreeMagazine.bitmap1 = null;
+	    	if(pic == 2) FrameTypeThreeMagazine.bitmap2 = null;
+	    	if(pic == 3) FrameTypeThreeMagazine.bitmap3 = null;
+	    }
+	    catch (IOException e) {e.printStackTrace();}
 
 	    // Only the slot just requested is checked, so a null bitmap in another slot does not stop
 	    // this call.

@@ -9,6 +9,7 @@ import com.ralraria.photocamera.MainActivity;
 import com.ralraria.photocamera.MainMagazineActivity;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class FrameTypeTowMagazine 
@@ -38,8 +39,14 @@ public class FrameTypeTowMagazine
 	    	// Only pic 1 or 2 fills a slot; other values decode nothing.
 	    	if(pic == 1) FrameTypeTowMagazine.bitmap1 = BitmapFactory.decodeStream(in, null, options);
 	    	if(pic == 2) FrameTypeTowMagazine.bitmap2 = BitmapFactory.decodeStream(in, null, options);
+	    	in.close();
 	    } 
-	    catch (FileNotFoundException e) {e.printStackTrace();}
+	    catch (FileNotFoundException e) {
+	    	e.printStackTrace();
+	    	if(pic == 1) FrameTypeTowMagazine.bitmap1 = null;
+	    	if(pic == 2) FrameTypeTowMagazine.bitmap2 = null;
+	    }
+	    catch (IOException e) {e.printStackTrace();}
 	    
 	    // The return depends only on the requested slot; the other slot may still be null.
 	    if(FrameTypeTowMagazine.bitmap1 == null && pic == 1) return;

@@ -73,6 +73,8 @@ public class CustomLayout extends FrameLayout{
 
 		if(paint != null) {
 			paint.setColor(colorFile);
+			// A matrix-only save: restore() undoes the matrix but keeps the clip, so the children
+			// drawn after onDraw are cut to the path.
 			canvas.save(Canvas.MATRIX_SAVE_FLAG);
 			canvas.drawPath(path, paint);
 			canvas.clipPath( path );

@@ -8,6 +8,7 @@ import android.net.Uri;
 import com.lib.photo.Util;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -53,9 +54,7 @@ public class FrameTypeFour {
         InputStream imageStream = null;
         BitmapFactory.Options options = new BitmapFactory.Options();
         try {
-            // Only a FileNotFoundException is caught; if opening fails, the chosen slot keeps
-            // whatever bitmap it held before, so the checks below pass and that older image is
-            // rescaled again.
+            // If opening fails, the chosen slot is cleared, so the checks below stop there.
             imageStream = context.getContentResolver().openInputStream(tream);
 
             // Only the slot matching pic is overwritten; the other three keep their earlier
@@ -68,8 +67,19 @@ public class FrameTypeFour {
                 bitmap3 = BitmapFactory.decodeStream(imageStream, null, options);
             if (pic == 4)
                 bitmap4 = BitmapFactory.decodeStream(imageStream, null, options);
+            imageStream.close();
 
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            if (pic == 1)
+                bitmap1 = null;
+            if (pic == 2)
+                bitmap2 = null;
+            if (pic == 3)
+                bitmap3 = null;
+            if (pic == 4)
+                bitmap4 = null;
+        } catch (IOException e) {
             e.printStackTrace();
         }
 

@@ -9,6 +9,7 @@ import com.lib.photo.SandboxView;
 import com.lib.photo.Util;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -42,13 +43,16 @@ public class FrameTypeOne {
             imageStream = context.getContentResolver().openInputStream(tream);
 
             bitmap=BitmapFactory.decodeStream(imageStream, null, options);
+            imageStream.close();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            bitmap=null;
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
-        // If opening the uri fails, bitmap keeps its earlier value and that image is rescaled
-        // instead.
+        // If opening the uri fails or it holds no image, bitmap is null here.
         if(bitmap==null)
             return;
         float w=bitmap.getWidth(),h=bitmap.getHeight();

@@ -8,6 +8,7 @@ import android.net.Uri;
 import com.lib.photo.Util;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -42,8 +43,7 @@ public class FrameTypeThree {
 		BitmapFactory.Options op = new BitmapFactory.Options();
 		InputStream ims;
 		try {
-			// The stream is not closed here. A FileNotFoundException only prints a trace and
-			// leaves the slot holding whatever it held before.
+			// A FileNotFoundException prints a trace and clears the slot.
 			ims = context.getContentResolver().openInputStream(uri);
 			// The previous bitmap in the slot is overwritten without being recycled; call destroy
 			// first if its memory must be released.
@@ -56,7 +56,19 @@ public class FrameTypeThree {
 			if (pic == 3) {
 				bitmap3 = BitmapFactory.decodeStream(ims, null, op);
 			}
+			ims.close();
 		} catch (FileNotFoundException e1) {
+			e1.printStackTrace();
+			if (pic == 1) {
+				bitmap1 = null;
+			}
+			if (pic == 2) {
+				bitmap2 = null;
+			}
+			if (pic == 3) {
+				bitmap3 = null;
+			}
+		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
 		// Only the slot named by pic must be non-null to go on; decodeStream returns null for

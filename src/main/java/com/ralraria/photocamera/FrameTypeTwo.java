@@ -8,6 +8,7 @@ import android.net.Uri;
 import com.lib.photo.Util;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -36,7 +37,7 @@ public class FrameTypeTwo {
 		BitmapFactory.Options op = new BitmapFactory.Options();
 		InputStream ims;
 		try {
-			// The stream stays open and a missing file leaves the earlier bitmap in the slot.
+			// A missing file clears the slot, so no scaling runs.
 			ims = context.getContentResolver().openInputStream(uri);
 			if (pic == 1) {
 				bitmap1 = BitmapFactory.decodeStream(ims, null, op);
@@ -44,7 +45,16 @@ public class FrameTypeTwo {
 			if (pic == 2) {
 				bitmap2 = BitmapFactory.decodeStream(ims, null, op);
 			}
+			ims.close();
 		} catch (FileNotFoundException e1) {
+			e1.printStackTrace();
+			if (pic == 1) {
+				bitmap1 = null;
+			}
+			if (pic == 2) {
+				bitmap2 = null;
+			}
+		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
 		// Scaling runs only when the slot that was just requested holds a bitmap.

@@ -208,7 +208,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 			layout_frame_feature.setVisibility(View.VISIBLE);
 			layout_image_feature.setVisibility(View.GONE);
 			layout_background_list.setVisibility(View.GONE);
-			layout_image_feature.startAnimation(moveUpAction);
+			layout_frame_feature.startAnimation(moveUpAction);
 		}else{
 			super.onBackPressed();
 		}
@@ -1194,7 +1194,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 			list2 = new ArrayList<Point>();
 			list2.add(new Point(screenWidth/50, screenWidth/100));
 			list2.add(new Point(w-screenWidth/50, screenWidth/100));
-			list2.add(new Point(w-screenWidth/50, h-screenWidth/40));
+			list2.add(new Point(w-screenWidth/50, h-screenWidth/50));
 			list2.add(new Point(screenWidth/50, h-screenWidth/50));
 		}
 		
@@ -1734,8 +1734,8 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 		File imageFileFolder = new File(Environment.getExternalStorageDirectory(), "SOUTMAG");
 		imageFileFolder.mkdir();
 		Calendar c = Calendar.getInstance();
-		// Calendar.MONTH counts from zero and the fields are not zero-padded. For example, March
-		// 5, 14:07:09 gives "25" + year + "1479".
+		// Calendar.MONTH counts from zero and fromInt pads each field to two digits. For example,
+		// March 5, 14:07:09 gives "0205" + year + "140709".
 		String date = ""
 				+ fromInt(c.get(Calendar.MONTH))
 				+ fromInt(c.get(Calendar.DAY_OF_MONTH))
@@ -1744,8 +1744,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 				+ fromInt(c.get(Calendar.MINUTE))
 				+ fromInt(c.get(Calendar.SECOND));
 		File imageFileName = new File(imageFileFolder, date.toString() + ".jpg");
-		try {
-			FileOutputStream out = new FileOutputStream(imageFileName);
+		try (FileOutputStream out = new FileOutputStream(imageFileName)) {
 			bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
 			out.close();
@@ -1758,7 +1757,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 	}
 	
 	public String fromInt(int val) {
-		return String.valueOf(val);
+		return (val < 10 ? "0" : "") + val;
 	}
 
 	/**

@@ -220,8 +220,7 @@ public class MainMagazineActivity extends Activity {
 			File imageFileFolder = new File(Environment.getExternalStorageDirectory(), "SOUTMAG");
 			imageFileFolder.mkdir();
 			File imageFileName = new File(imageFileFolder, System.currentTimeMillis() + ".jpg");
-			try {
-				FileOutputStream out = new FileOutputStream(imageFileName);
+			try (FileOutputStream out = new FileOutputStream(imageFileName)) {
 				bit1.compress(Bitmap.CompressFormat.JPEG, 100, out);
 				out.close();
 			} catch (Exception e) {

@@ -163,6 +163,7 @@ public class SaveActivity extends Activity {
 	 */
 	public class SetWallPaper extends AsyncTask<Void, Void, Void> {
 		ProgressDialog savingProssing;
+		boolean wallpaperSet;
 
 		@Override
 		protected void onPreExecute() {
@@ -190,6 +191,7 @@ public class SaveActivity extends Activity {
 			WallpaperManager wm = WallpaperManager.getInstance(SaveActivity.this);
 			try {
 				wm.setBitmap(decodedSampleBitmap);
+				wallpaperSet = true;
 			} catch (IOException e) {
 				Log.e("xx", "Cannot set image as wallpaper", e);
 			}
@@ -200,8 +202,10 @@ public class SaveActivity extends Activity {
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
 			savingProssing.dismiss();
-			Toast.makeText(SaveActivity.this, "Set Wallpaper Successful",
-					Toast.LENGTH_SHORT).show();
+			if (wallpaperSet) {
+				Toast.makeText(SaveActivity.this, "Set Wallpaper Successful",
+						Toast.LENGTH_SHORT).show();
+			}
 		}
 	}
 }

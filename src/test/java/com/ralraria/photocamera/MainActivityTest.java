@@ -37,6 +37,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -202,6 +204,24 @@ public class MainActivityTest {
             assertEquals(asset, MainActivity.screenWidth / 2, cell.width);
             assertEquals(asset, MainActivity.screenHeight / 2, cell.height);
         }
+    }
+
+    @Test
+    public void pickedPictureStreamIsClosed() throws Exception {
+        MainActivity editor = editorFor("4_icon_background1.png");
+        Uri picture = Uri.parse("content://media/external/images/media/1");
+        final boolean[] closed = { false };
+        shadowOf(editor.getContentResolver()).registerInputStream(picture,
+                new FileInputStream(Pictures.picture(300, 200).getPath()) {
+                    @Override
+                    public void close() throws IOException {
+                        closed[0] = true;
+                        super.close();
+                    }
+                });
+        choose(editor, R.id.textPic1, picture);
+        assertSame(editor.san1, editor.layoutCustom1.getChildAt(0));
+        assertTrue(closed[0]);
     }
 
     @Test
