@@ -98,8 +98,8 @@ public class FrameTypeFourMagazine {
 		if (pic == 1) {
 			float ratio1 = (float) bitmap1.getWidth() / bitmap1.getHeight();
 			// Landscape photos are scaled from a height fraction and portrait ones from a width
-			// fraction. Assuming the arguments are height then width, slot 1 on a 1920 px high
-			// screen with ratio 1.5 gives 1152x1728.
+			// fraction. The arguments are height then width, so slot 1 on a 1920 px high screen
+			// with ratio 1.5 gives 1728x1152.
 			if (ratio1 > 1) {
 				bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * 0.6F),
 						(int) (MainActivity.screenHeight * 0.6 * ratio1));

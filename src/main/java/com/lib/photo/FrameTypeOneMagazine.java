@@ -48,22 +48,22 @@ public class FrameTypeOneMagazine
 		if(indexFrame >= 1 && indexFrame <= 39)		
 		{
 			float ratio = (float)(FrameTypeOneMagazine.bitmap1.getWidth()) / FrameTypeOneMagazine.bitmap1.getHeight();
-			int mW, mH;
+			int newHeight, newWidth;
 			
-			// Landscape: with screenHeight 1920 and ratio 1.5, mW = 1920 and mH = 2880.
+			// Landscape: with screenHeight 1920 and ratio 1.5, newHeight = 1920 and newWidth = 2880.
 			if(ratio > 1.0f)
 			{
-				mW = (int) (MainActivity.screenHeight * 1.0f);
-				mH = (int) (MainActivity.screenHeight * 1.0 * ratio);
+				newHeight = (int) (MainActivity.screenHeight * 1.0f);
+				newWidth = (int) (MainActivity.screenHeight * 1.0 * ratio);
 				
-				FrameTypeOneMagazine.bitmap1 = Util.getResizedBitmap( FrameTypeOneMagazine.bitmap1, mW, mH ); 
+				FrameTypeOneMagazine.bitmap1 = Util.getResizedBitmap( FrameTypeOneMagazine.bitmap1, newHeight, newWidth ); 
 			}
 			else
 			{
-				mW = (int) (MainActivity.screenWidth * 1.0 / ratio);
-				mH = (int) (MainActivity.screenWidth * 1.0);
+				newHeight = (int) (MainActivity.screenWidth * 1.0 / ratio);
+				newWidth = (int) (MainActivity.screenWidth * 1.0);
 				
-				FrameTypeOneMagazine.bitmap1 = Util.getResizedBitmap( FrameTypeOneMagazine.bitmap1, mW, mH );
+				FrameTypeOneMagazine.bitmap1 = Util.getResizedBitmap( FrameTypeOneMagazine.bitmap1, newHeight, newWidth );
 			}			
 		}		
 	}

@@ -73,28 +73,29 @@ public class FrameTypeThreeMagazine
 			if(pic == 2)ratio = (float)(FrameTypeThreeMagazine.bitmap2.getWidth()) / FrameTypeThreeMagazine.bitmap2.getHeight();
 			if(pic == 3)ratio = (float)(FrameTypeThreeMagazine.bitmap3.getWidth()) / FrameTypeThreeMagazine.bitmap3.getHeight();
 			
-			int mW, mH;
+			int newHeight, newWidth;
 						
-			// Landscape at scale 0.6: screenHeight 1920 and ratio 1.5 give mW = 1152 and mH =
-			// 1728.
+			// Landscape at scale 0.6: screenHeight 1920 and ratio 1.5 give newHeight =
+			// 1152 and newWidth = 1728.
 			if(ratio > 1.0f)
 			{
-				mW = (int) (MainActivity.screenHeight * 0.6f);
-				mH = (int) (MainActivity.screenHeight * 0.6 * ratio);
+				newHeight = (int) (MainActivity.screenHeight * 0.6f);
+				newWidth = (int) (MainActivity.screenHeight * 0.6 * ratio);
 				
-				if(pic == 1) FrameTypeThreeMagazine.bitmap1 = Util.getResizedBitmap( FrameTypeThreeMagazine.bitmap1, mW, mH );
-				if(pic == 2) FrameTypeThreeMagazine.bitmap2 = Util.getResizedBitmap( FrameTypeThreeMagazine.bitmap2, mW, mH );
-				if(pic == 3) FrameTypeThreeMagazine.bitmap3 = Util.getResizedBitmap( FrameTypeThreeMagazine.bitmap3, mW, mH );
+				if(pic == 1) FrameTypeThreeMagazine.bitmap1 = Util.getResizedBitmap( FrameTypeThreeMagazine.bitmap1, newHeight, newWidth );
+				if(pic == 2) FrameTypeThreeMagazine.bitmap2 = Util.getResizedBitmap( FrameTypeThreeMagazine.bitmap2, newHeight, newWidth );
+				if(pic == 3) FrameTypeThreeMagazine.bitmap3 = Util.getResizedBitmap( FrameTypeThreeMagazine.bitmap3, newHeight, newWidth );
 			}
 			else
 			{
-				// Portrait or square: screenWidth 1080 and ratio 0.75 give mW = 864 and mH = 648.
-				mW = (int) (MainActivity.screenWidth * 0.6 / ratio);
-				mH = (int) (MainActivity.screenWidth * 0.6);
+				// Portrait or square: screenWidth 1080 and ratio 0.75 give newHeight = 864 and
+				// newWidth = 648.
+				newHeight = (int) (MainActivity.screenWidth * 0.6 / ratio);
+				newWidth = (int) (MainActivity.screenWidth * 0.6);
 				
-				if(pic == 1) FrameTypeThreeMagazine.bitmap1 = Util.getResizedBitmap( FrameTypeThreeMagazine.bitmap1, mW, mH );
-				if(pic == 2) FrameTypeThreeMagazine.bitmap2 = Util.getResizedBitmap( FrameTypeThreeMagazine.bitmap2, mW, mH );
-				if(pic == 3) FrameTypeThreeMagazine.bitmap3 = Util.getResizedBitmap( FrameTypeThreeMagazine.bitmap3, mW, mH );
+				if(pic == 1) FrameTypeThreeMagazine.bitmap1 = Util.getResizedBitmap( FrameTypeThreeMagazine.bitmap1, newHeight, newWidth );
+				if(pic == 2) FrameTypeThreeMagazine.bitmap2 = Util.getResizedBitmap( FrameTypeThreeMagazine.bitmap2, newHeight, newWidth );
+				if(pic == 3) FrameTypeThreeMagazine.bitmap3 = Util.getResizedBitmap( FrameTypeThreeMagazine.bitmap3, newHeight, newWidth );
 			}			
 		}
 	}

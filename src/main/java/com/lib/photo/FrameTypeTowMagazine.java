@@ -58,25 +58,25 @@ public class FrameTypeTowMagazine
 			if(pic == 1)ratio = (float)(FrameTypeTowMagazine.bitmap1.getWidth()) / FrameTypeTowMagazine.bitmap1.getHeight();
 			if(pic == 2)ratio = (float)(FrameTypeTowMagazine.bitmap2.getWidth()) / FrameTypeTowMagazine.bitmap2.getHeight();
 			
-			int mW, mH;
+			int newHeight, newWidth;
 			
-			// Scale 0.7: screenHeight 1920 with ratio 1.5 gives mW = 1344 and mH = 2016.
+			// Scale 0.7: screenHeight 1920 with ratio 1.5 gives newHeight = 1344 and newWidth = 2016.
 			if(ratio > 1.0f)
 			{
-				mW = (int) (MainActivity.screenHeight * 0.7f);
-				mH = (int) (MainActivity.screenHeight * 0.7 * ratio);
+				newHeight = (int) (MainActivity.screenHeight * 0.7f);
+				newWidth = (int) (MainActivity.screenHeight * 0.7 * ratio);
 				
-				if(pic == 1) FrameTypeTowMagazine.bitmap1 = Util.getResizedBitmap( FrameTypeTowMagazine.bitmap1, mW, mH );
-				if(pic == 2) FrameTypeTowMagazine.bitmap2 = Util.getResizedBitmap( FrameTypeTowMagazine.bitmap2, mW, mH );
+				if(pic == 1) FrameTypeTowMagazine.bitmap1 = Util.getResizedBitmap( FrameTypeTowMagazine.bitmap1, newHeight, newWidth );
+				if(pic == 2) FrameTypeTowMagazine.bitmap2 = Util.getResizedBitmap( FrameTypeTowMagazine.bitmap2, newHeight, newWidth );
 			}
 			else
 			{
-				// screenWidth 1080 with ratio 0.75 gives mW = 1008 and mH = 756.
-				mW = (int) (MainActivity.screenWidth * 0.7 / ratio);
-				mH = (int) (MainActivity.screenWidth * 0.7);
+				// screenWidth 1080 with ratio 0.75 gives newHeight = 1008 and newWidth = 756.
+				newHeight = (int) (MainActivity.screenWidth * 0.7 / ratio);
+				newWidth = (int) (MainActivity.screenWidth * 0.7);
 				
-				if(pic == 1) FrameTypeTowMagazine.bitmap1 = Util.getResizedBitmap( FrameTypeTowMagazine.bitmap1, mW, mH );
-				if(pic == 2) FrameTypeTowMagazine.bitmap2 = Util.getResizedBitmap( FrameTypeTowMagazine.bitmap2, mW, mH );
+				if(pic == 1) FrameTypeTowMagazine.bitmap1 = Util.getResizedBitmap( FrameTypeTowMagazine.bitmap1, newHeight, newWidth );
+				if(pic == 2) FrameTypeTowMagazine.bitmap2 = Util.getResizedBitmap( FrameTypeTowMagazine.bitmap2, newHeight, newWidth );
 			}			
 		}
 	}	

@@ -100,18 +100,18 @@ public class FrameTypeFour {
                 float w = bitmap1.getWidth(),
                         h = bitmap1.getHeight();
                 float ratio = w / h;
-                // Example with screenHeight 1000 and a 1500x1000 image: ratio 1.5, so newWidth is
-                // 600 and newHeight is 900.
+                // Example with screenHeight 1000 and a 1500x1000 image: ratio 1.5, so newHeight is
+                // 600 and newWidth is 900.
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .6f);
-                    int newHeight = (int) (MainActivity.screenHeight * .6 * ratio);
-                    bitmap1 = Util.getResizedBitmap(bitmap1, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .6f);
+                    int newWidth = (int) (MainActivity.screenHeight * .6 * ratio);
+                    bitmap1 = Util.getResizedBitmap(bitmap1, newHeight, newWidth);
                 }else{
-                    // Example with screenWidth 1000 and a 500x1000 image: ratio 0.5, so newWidth
-                    // is 2200 and newHeight is 1100.
-                    int newWidth = (int) (MainActivity.screenWidth * 1.1 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * 1.1);
-                    bitmap1 = Util.getResizedBitmap(bitmap1, newWidth, newHeight);
+                    // Example with screenWidth 1000 and a 500x1000 image: ratio 0.5, so newHeight
+                    // is 2200 and newWidth is 1100.
+                    int newHeight = (int) (MainActivity.screenWidth * 1.1 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * 1.1);
+                    bitmap1 = Util.getResizedBitmap(bitmap1, newHeight, newWidth);
 
                 }
             }
@@ -120,13 +120,13 @@ public class FrameTypeFour {
                         h = bitmap2.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .6f);
-                    int newHeight = (int) (MainActivity.screenHeight * .6 * ratio);
-                    bitmap2 = Util.getResizedBitmap(bitmap2, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .6f);
+                    int newWidth = (int) (MainActivity.screenHeight * .6 * ratio);
+                    bitmap2 = Util.getResizedBitmap(bitmap2, newHeight, newWidth);
                 }else{
-                    int newWidth = (int) (MainActivity.screenWidth * 1.1 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * 1.1);
-                    bitmap2 = Util.getResizedBitmap(bitmap2, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * 1.1 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * 1.1);
+                    bitmap2 = Util.getResizedBitmap(bitmap2, newHeight, newWidth);
                 }
             }
             // In frame 1, pictures 3 and 4 use a factor of 1.2 in this second branch, while
@@ -136,13 +136,13 @@ public class FrameTypeFour {
                         h = bitmap3.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .6f);
-                    int newHeight = (int) (MainActivity.screenHeight * .6 * ratio);
-                    bitmap3 = Util.getResizedBitmap(bitmap3, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .6f);
+                    int newWidth = (int) (MainActivity.screenHeight * .6 * ratio);
+                    bitmap3 = Util.getResizedBitmap(bitmap3, newHeight, newWidth);
                 }else{
-                    int newWidth = (int) (MainActivity.screenWidth * 1.2 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * 1.2);
-                    bitmap3 = Util.getResizedBitmap(bitmap3, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * 1.2 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * 1.2);
+                    bitmap3 = Util.getResizedBitmap(bitmap3, newHeight, newWidth);
                 }
             }
             if (pic == 4) {
@@ -150,13 +150,13 @@ public class FrameTypeFour {
                         h = bitmap4.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .6f);
-                    int newHeight = (int) (MainActivity.screenHeight * .6 * ratio);
-                    bitmap4 = Util.getResizedBitmap(bitmap4, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .6f);
+                    int newWidth = (int) (MainActivity.screenHeight * .6 * ratio);
+                    bitmap4 = Util.getResizedBitmap(bitmap4, newHeight, newWidth);
                 }else{
-                    int newWidth = (int) (MainActivity.screenWidth * 1.2 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * 1.2);
-                    bitmap4 = Util.getResizedBitmap(bitmap4, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * 1.2 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * 1.2);
+                    bitmap4 = Util.getResizedBitmap(bitmap4, newHeight, newWidth);
                 }
             }
         }
@@ -168,14 +168,14 @@ public class FrameTypeFour {
                         h = bitmap1.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .6f);
-                    int newHeight = (int) (MainActivity.screenHeight * .6 * ratio);
-                    bitmap1 = Util.getResizedBitmap(bitmap1, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .6f);
+                    int newWidth = (int) (MainActivity.screenHeight * .6 * ratio);
+                    bitmap1 = Util.getResizedBitmap(bitmap1, newHeight, newWidth);
                 }
                 else{
-                    int newWidth = (int) (MainActivity.screenWidth * 1.1 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * 1.1);
-                    bitmap1 = Util.getResizedBitmap(bitmap1, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * 1.1 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * 1.1);
+                    bitmap1 = Util.getResizedBitmap(bitmap1, newHeight, newWidth);
                 }
             }
             if (pic == 2) {
@@ -183,16 +183,16 @@ public class FrameTypeFour {
                         h = bitmap2.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    // Example with screenHeight 1000 and ratio 2: newWidth is 700 and newHeight is
+                    // Example with screenHeight 1000 and ratio 2: newHeight is 700 and newWidth is
                     // 1400.
-                    int newWidth = (int) (MainActivity.screenHeight * .7f);
-                    int newHeight = (int) (MainActivity.screenHeight * .7 * ratio);
-                    bitmap2 = Util.getResizedBitmap(bitmap2, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .7f);
+                    int newWidth = (int) (MainActivity.screenHeight * .7 * ratio);
+                    bitmap2 = Util.getResizedBitmap(bitmap2, newHeight, newWidth);
                 }
                 else{
-                    int newWidth = (int) (MainActivity.screenWidth * .6 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * .6);
-                    bitmap2 = Util.getResizedBitmap(bitmap2, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * .6 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * .6);
+                    bitmap2 = Util.getResizedBitmap(bitmap2, newHeight, newWidth);
                 }
             }
             if (pic == 3) {
@@ -200,14 +200,14 @@ public class FrameTypeFour {
                         h = bitmap3.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .6f);
-                    int newHeight = (int) (MainActivity.screenHeight * .6 * ratio);
-                    bitmap3 = Util.getResizedBitmap(bitmap3, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .6f);
+                    int newWidth = (int) (MainActivity.screenHeight * .6 * ratio);
+                    bitmap3 = Util.getResizedBitmap(bitmap3, newHeight, newWidth);
                 }
                 else{
-                    int newWidth = (int) (MainActivity.screenWidth * .6 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * .6);
-                    bitmap3 = Util.getResizedBitmap(bitmap3, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * .6 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * .6);
+                    bitmap3 = Util.getResizedBitmap(bitmap3, newHeight, newWidth);
                 }
             }
             if (pic == 4) {
@@ -215,14 +215,14 @@ public class FrameTypeFour {
                         h = bitmap4.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .6f);
-                    int newHeight = (int) (MainActivity.screenHeight * .6 * ratio);
-                    bitmap4 = Util.getResizedBitmap(bitmap4, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .6f);
+                    int newWidth = (int) (MainActivity.screenHeight * .6 * ratio);
+                    bitmap4 = Util.getResizedBitmap(bitmap4, newHeight, newWidth);
                 }
                 else{
-                    int newWidth = (int) (MainActivity.screenWidth * .6 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * .6);
-                    bitmap4 = Util.getResizedBitmap(bitmap4, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * .6 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * .6);
+                    bitmap4 = Util.getResizedBitmap(bitmap4, newHeight, newWidth);
                 }
             }
         }
@@ -234,16 +234,16 @@ public class FrameTypeFour {
                         h = bitmap1.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    // Example with screenHeight 1000 and ratio 1.5: newWidth is 1200 and newHeight
+                    // Example with screenHeight 1000 and ratio 1.5: newHeight is 1200 and newWidth
                     // is 1800.
-                    int newWidth = (int) (MainActivity.screenHeight * 1.2f);
-                    int newHeight = (int) (MainActivity.screenHeight * 1.2 * ratio);
-                    bitmap1 = Util.getResizedBitmap(bitmap1, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * 1.2f);
+                    int newWidth = (int) (MainActivity.screenHeight * 1.2 * ratio);
+                    bitmap1 = Util.getResizedBitmap(bitmap1, newHeight, newWidth);
                 }
                 else{
-                    int newWidth = (int) (MainActivity.screenWidth * .7 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * .7);
-                    bitmap1 = Util.getResizedBitmap(bitmap1, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * .7 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * .7);
+                    bitmap1 = Util.getResizedBitmap(bitmap1, newHeight, newWidth);
                 }
             }
             if (pic == 2) {
@@ -251,14 +251,14 @@ public class FrameTypeFour {
                         h = bitmap2.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .5f);
-                    int newHeight = (int) (MainActivity.screenHeight * .5 * ratio);
-                    bitmap2 = Util.getResizedBitmap(bitmap2, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .5f);
+                    int newWidth = (int) (MainActivity.screenHeight * .5 * ratio);
+                    bitmap2 = Util.getResizedBitmap(bitmap2, newHeight, newWidth);
                 }
                 else{
-                    int newWidth = (int) (MainActivity.screenWidth * .7 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * .7);
-                    bitmap2 = Util.getResizedBitmap(bitmap2, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * .7 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * .7);
+                    bitmap2 = Util.getResizedBitmap(bitmap2, newHeight, newWidth);
                 }
             }
             if (pic == 3) {
@@ -266,14 +266,14 @@ public class FrameTypeFour {
                         h = bitmap3.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .5f);
-                    int newHeight = (int) (MainActivity.screenHeight * .5 * ratio);
-                    bitmap3 = Util.getResizedBitmap(bitmap3, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .5f);
+                    int newWidth = (int) (MainActivity.screenHeight * .5 * ratio);
+                    bitmap3 = Util.getResizedBitmap(bitmap3, newHeight, newWidth);
                 }
                 else{
-                    int newWidth = (int) (MainActivity.screenWidth * .7 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * .7);
-                    bitmap3 = Util.getResizedBitmap(bitmap3, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * .7 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * .7);
+                    bitmap3 = Util.getResizedBitmap(bitmap3, newHeight, newWidth);
                 }
             }
             if (pic == 4) {
@@ -281,14 +281,14 @@ public class FrameTypeFour {
                         h = bitmap4.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .5f);
-                    int newHeight = (int) (MainActivity.screenHeight * .5 * ratio);
-                    bitmap4 = Util.getResizedBitmap(bitmap4, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .5f);
+                    int newWidth = (int) (MainActivity.screenHeight * .5 * ratio);
+                    bitmap4 = Util.getResizedBitmap(bitmap4, newHeight, newWidth);
                 }
                 else{
-                    int newWidth = (int) (MainActivity.screenWidth * .7 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * .7);
-                    bitmap4 = Util.getResizedBitmap(bitmap4, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * .7 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * .7);
+                    bitmap4 = Util.getResizedBitmap(bitmap4, newHeight, newWidth);
                 }
             }
         }
@@ -301,16 +301,16 @@ public class FrameTypeFour {
                         h = bitmap1.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .5f);
-                    int newHeight = (int) (MainActivity.screenHeight * .5 * ratio);
-                    bitmap1 = Util.getResizedBitmap(bitmap1, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .5f);
+                    int newWidth = (int) (MainActivity.screenHeight * .5 * ratio);
+                    bitmap1 = Util.getResizedBitmap(bitmap1, newHeight, newWidth);
                 }
                 else{
-                    // Example with screenWidth 800 and ratio 0.8: newWidth is 500 and newHeight is
+                    // Example with screenWidth 800 and ratio 0.8: newHeight is 500 and newWidth is
                     // 400.
-                    int newWidth = (int) (MainActivity.screenWidth * .5 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * .5);
-                    bitmap1 = Util.getResizedBitmap(bitmap1, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * .5 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * .5);
+                    bitmap1 = Util.getResizedBitmap(bitmap1, newHeight, newWidth);
                 }
             }
             if (pic == 2) {
@@ -318,14 +318,14 @@ public class FrameTypeFour {
                         h = bitmap2.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .6f);
-                    int newHeight = (int) (MainActivity.screenHeight * .6 * ratio);
-                    bitmap2 = Util.getResizedBitmap(bitmap2, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .6f);
+                    int newWidth = (int) (MainActivity.screenHeight * .6 * ratio);
+                    bitmap2 = Util.getResizedBitmap(bitmap2, newHeight, newWidth);
                 }
                 else{
-                    int newWidth = (int) (MainActivity.screenWidth * .7 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * .7);
-                    bitmap2 = Util.getResizedBitmap(bitmap2, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * .7 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * .7);
+                    bitmap2 = Util.getResizedBitmap(bitmap2, newHeight, newWidth);
                 }
             }
             if (pic == 3) {
@@ -333,14 +333,14 @@ public class FrameTypeFour {
                         h = bitmap3.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .7f);
-                    int newHeight = (int) (MainActivity.screenHeight * .7 * ratio);
-                    bitmap3 = Util.getResizedBitmap(bitmap3, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .7f);
+                    int newWidth = (int) (MainActivity.screenHeight * .7 * ratio);
+                    bitmap3 = Util.getResizedBitmap(bitmap3, newHeight, newWidth);
                 }
                 else{
-                    int newWidth = (int) (MainActivity.screenWidth * .7 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * .7);
-                    bitmap3 = Util.getResizedBitmap(bitmap3, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * .7 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * .7);
+                    bitmap3 = Util.getResizedBitmap(bitmap3, newHeight, newWidth);
                 }
             }
             if (pic == 4) {
@@ -348,14 +348,14 @@ public class FrameTypeFour {
                         h = bitmap4.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .7f);
-                    int newHeight = (int) (MainActivity.screenHeight * .7 * ratio);
-                    bitmap4 = Util.getResizedBitmap(bitmap4, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .7f);
+                    int newWidth = (int) (MainActivity.screenHeight * .7 * ratio);
+                    bitmap4 = Util.getResizedBitmap(bitmap4, newHeight, newWidth);
                 }
                 else{
-                    int newWidth = (int) (MainActivity.screenWidth * .6 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * .6);
-                    bitmap4 = Util.getResizedBitmap(bitmap4, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * .6 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * .6);
+                    bitmap4 = Util.getResizedBitmap(bitmap4, newHeight, newWidth);
                 }
             }
         }
@@ -367,14 +367,14 @@ public class FrameTypeFour {
                         h = bitmap1.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .7f);
-                    int newHeight = (int) (MainActivity.screenHeight * .7 * ratio);
-                    bitmap1 = Util.getResizedBitmap(bitmap1, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .7f);
+                    int newWidth = (int) (MainActivity.screenHeight * .7 * ratio);
+                    bitmap1 = Util.getResizedBitmap(bitmap1, newHeight, newWidth);
                 }
                 else{
-                    int newWidth = (int) (MainActivity.screenWidth * 1.2 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * 1.2);
-                    bitmap1 = Util.getResizedBitmap(bitmap1, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * 1.2 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * 1.2);
+                    bitmap1 = Util.getResizedBitmap(bitmap1, newHeight, newWidth);
                 }
             }
             if (pic == 2) {
@@ -382,16 +382,16 @@ public class FrameTypeFour {
                         h = bitmap2.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    // Example with screenHeight 1000 and ratio 1.25: newWidth is 1100 and
-                    // newHeight is 1375.
-                    int newWidth = (int) (MainActivity.screenHeight * 1.1f);
-                    int newHeight = (int) (MainActivity.screenHeight * 1.1 * ratio);
-                    bitmap2 = Util.getResizedBitmap(bitmap2, newWidth, newHeight);
+                    // Example with screenHeight 1000 and ratio 1.25: newHeight is 1100 and
+                    // newWidth is 1375.
+                    int newHeight = (int) (MainActivity.screenHeight * 1.1f);
+                    int newWidth = (int) (MainActivity.screenHeight * 1.1 * ratio);
+                    bitmap2 = Util.getResizedBitmap(bitmap2, newHeight, newWidth);
                 }
                 else{
-                    int newWidth = (int) (MainActivity.screenWidth * .6 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * .6);
-                    bitmap2 = Util.getResizedBitmap(bitmap2, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * .6 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * .6);
+                    bitmap2 = Util.getResizedBitmap(bitmap2, newHeight, newWidth);
                 }
             }
             if (pic == 3) {
@@ -399,14 +399,14 @@ public class FrameTypeFour {
                         h = bitmap3.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .7f);
-                    int newHeight = (int) (MainActivity.screenHeight * .7 * ratio);
-                    bitmap3 = Util.getResizedBitmap(bitmap3, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .7f);
+                    int newWidth = (int) (MainActivity.screenHeight * .7 * ratio);
+                    bitmap3 = Util.getResizedBitmap(bitmap3, newHeight, newWidth);
                 }
                 else{
-                    int newWidth = (int) (MainActivity.screenWidth * 1.2 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * 1.2);
-                    bitmap3 = Util.getResizedBitmap(bitmap3, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * 1.2 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * 1.2);
+                    bitmap3 = Util.getResizedBitmap(bitmap3, newHeight, newWidth);
                 }
             }
             if (pic == 4) {
@@ -414,14 +414,14 @@ public class FrameTypeFour {
                         h = bitmap4.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * 1.1f);
-                    int newHeight = (int) (MainActivity.screenHeight * 1.1 * ratio);
-                    bitmap4 = Util.getResizedBitmap(bitmap4, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * 1.1f);
+                    int newWidth = (int) (MainActivity.screenHeight * 1.1 * ratio);
+                    bitmap4 = Util.getResizedBitmap(bitmap4, newHeight, newWidth);
                 }
                 else{
-                    int newWidth = (int) (MainActivity.screenWidth * .6 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * .6);
-                    bitmap4 = Util.getResizedBitmap(bitmap4, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * .6 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * .6);
+                    bitmap4 = Util.getResizedBitmap(bitmap4, newHeight, newWidth);
                 }
             }
         }
@@ -434,14 +434,14 @@ public class FrameTypeFour {
                         h = bitmap1.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .7f);
-                    int newHeight = (int) (MainActivity.screenHeight * .7 * ratio);
-                    bitmap1 = Util.getResizedBitmap(bitmap1, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .7f);
+                    int newWidth = (int) (MainActivity.screenHeight * .7 * ratio);
+                    bitmap1 = Util.getResizedBitmap(bitmap1, newHeight, newWidth);
                 }
                 else{
-                    int newWidth = (int) (MainActivity.screenWidth * .7 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * .7);
-                    bitmap1 = Util.getResizedBitmap(bitmap1, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * .7 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * .7);
+                    bitmap1 = Util.getResizedBitmap(bitmap1, newHeight, newWidth);
                 }
             }
             if (pic == 2) {
@@ -449,14 +449,14 @@ public class FrameTypeFour {
                         h = bitmap2.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .6f);
-                    int newHeight = (int) (MainActivity.screenHeight * .6 * ratio);
-                    bitmap2 = Util.getResizedBitmap(bitmap2, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .6f);
+                    int newWidth = (int) (MainActivity.screenHeight * .6 * ratio);
+                    bitmap2 = Util.getResizedBitmap(bitmap2, newHeight, newWidth);
                 }
                 else{
-                    int newWidth = (int) (MainActivity.screenWidth * .6 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * .6);
-                    bitmap2 = Util.getResizedBitmap(bitmap2, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * .6 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * .6);
+                    bitmap2 = Util.getResizedBitmap(bitmap2, newHeight, newWidth);
                 }
             }
             if (pic == 3) {
@@ -464,14 +464,14 @@ public class FrameTypeFour {
                         h = bitmap3.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .7f);
-                    int newHeight = (int) (MainActivity.screenHeight * .7 * ratio);
-                    bitmap3 = Util.getResizedBitmap(bitmap3, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .7f);
+                    int newWidth = (int) (MainActivity.screenHeight * .7 * ratio);
+                    bitmap3 = Util.getResizedBitmap(bitmap3, newHeight, newWidth);
                 }
                 else{
-                    int newWidth = (int) (MainActivity.screenWidth * .7 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * .7);
-                    bitmap3 = Util.getResizedBitmap(bitmap3, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * .7 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * .7);
+                    bitmap3 = Util.getResizedBitmap(bitmap3, newHeight, newWidth);
                 }
             }
             if (pic == 4) {
@@ -479,14 +479,14 @@ public class FrameTypeFour {
                         h = bitmap4.getHeight();
                 float ratio = w / h;
                 if (ratio > 1){
-                    int newWidth = (int) (MainActivity.screenHeight * .6f);
-                    int newHeight = (int) (MainActivity.screenHeight * .6 * ratio);
-                    bitmap4 = Util.getResizedBitmap(bitmap4, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenHeight * .6f);
+                    int newWidth = (int) (MainActivity.screenHeight * .6 * ratio);
+                    bitmap4 = Util.getResizedBitmap(bitmap4, newHeight, newWidth);
                 }
                 else{
-                    int newWidth = (int) (MainActivity.screenWidth * .6 / ratio);
-                    int newHeight = (int) (MainActivity.screenWidth * .6);
-                    bitmap4 = Util.getResizedBitmap(bitmap4, newWidth, newHeight);
+                    int newHeight = (int) (MainActivity.screenWidth * .6 / ratio);
+                    int newWidth = (int) (MainActivity.screenWidth * .6);
+                    bitmap4 = Util.getResizedBitmap(bitmap4, newHeight, newWidth);
                 }
             }
         }

@@ -59,16 +59,16 @@ public class FrameTypeOne {
         float ratio=w/h;
         if(type==1||type==2){
             if (ratio > 1){
-                int newWidth = (int) (MainActivity.screenHeight * 1.2f);
-                int newHeight = (int) (MainActivity.screenHeight * 1.2 * ratio);
-                bitmap = Util.getResizedBitmap(bitmap, newWidth, newHeight);
+                int newHeight = (int) (MainActivity.screenHeight * 1.2f);
+                int newWidth = (int) (MainActivity.screenHeight * 1.2 * ratio);
+                bitmap = Util.getResizedBitmap(bitmap, newHeight, newWidth);
             }
             else{
-                // Example with screenHeight 1000 and ratio 0.5: newWidth is 2400 and newHeight is
+                // Example with screenHeight 1000 and ratio 0.5: newHeight is 2400 and newWidth is
                 // 1200.
-                int newWidth = (int) (MainActivity.screenHeight * 1.2 / ratio);
-                int newHeight = (int) (MainActivity.screenHeight * 1.2);
-                bitmap = Util.getResizedBitmap(bitmap, newWidth, newHeight);
+                int newHeight = (int) (MainActivity.screenHeight * 1.2 / ratio);
+                int newWidth = (int) (MainActivity.screenHeight * 1.2);
+                bitmap = Util.getResizedBitmap(bitmap, newHeight, newWidth);
             }
         }
     }

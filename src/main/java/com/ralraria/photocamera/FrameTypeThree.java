@@ -82,8 +82,8 @@ public class FrameTypeThree {
 				if (pic == 1) {
 					// Landscape (ratio > 1) is sized from 0.6 of the screen height, portrait from
 					// 1.1 of the screen width. With a 1080x1920 screen and a 4000x3000 photo,
-					// ratio is about 1.33, giving 1152 and about 1535; which of these is width or
-					// height depends on the argument order Util.getResizedBitmap expects.
+					// ratio is about 1.33, giving a height of 1152 and a width of about 1535, as
+					// Util.getResizedBitmap takes the height first.
 					float ratio1 = (float) bitmap1.getWidth()
 							/ bitmap1.getHeight();
 					// A square image (ratio exactly 1) takes the portrait branch.
