@@ -44,7 +44,7 @@ public class FrameTypeFourMagazine {
 		bitmap4 = null;
 	}
 
-	public static void prepearImage(Context context, int indexFrame, int pic, Uri tream) {
+	public static void prepareImage(Context context, int indexFrame, int pic, Uri stream) {
 		// Copies the magazine screen size into MainActivity's statics, which the resizing below
 		// reads.
 		MainActivity.screenHeight = MainMagazineActivity.screenHeight;
@@ -52,7 +52,7 @@ public class FrameTypeFourMagazine {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 
 		try {
-			InputStream ist = context.getContentResolver().openInputStream(tream);
+			InputStream ist = context.getContentResolver().openInputStream(stream);
 			if (pic == 1) {
 				bitmap1 = BitmapFactory.decodeStream(ist, null, options);
 			}

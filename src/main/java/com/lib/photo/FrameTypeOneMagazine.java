@@ -28,7 +28,7 @@ public class FrameTypeOneMagazine
 		bitmap1 = null;
 	}
 
-	public static void prepearImage(Context context, int indexFrame, int pic, Uri path)
+	public static void prepareImage(Context context, int indexFrame, int pic, Uri path)
 	{
 		MainActivity.screenHeight = MainMagazineActivity.screenHeight;
 		MainActivity.screenWidth =  MainMagazineActivity.screenWidth;

@@ -31,7 +31,7 @@ public class FrameTypeThreeMagazine
 		bitmap3 = null;
 	}
 	
-	public static void prepearImage(Context context, int indexFrame, int pic, Uri path)
+	public static void prepareImage(Context context, int indexFrame, int pic, Uri path)
 	{
 		// The magazine screen size is copied into the MainActivity fields because the sizing below
 		// reads those fields.

@@ -49,13 +49,13 @@ public class FrameTypeFour {
      * factors picked by indexFrame and pic. A pic outside 1 to 4 leaves every slot unchanged, and
      * an indexFrame outside 1 to 8 keeps the decoded size.
      */
-    public static void prepearImage(final Context context, final int indexFrame, final int pic, Uri tream) {
+    public static void prepareImage(final Context context, final int indexFrame, final int pic, Uri stream) {
         //prepare image
         InputStream imageStream = null;
         BitmapFactory.Options options = new BitmapFactory.Options();
         try {
             // If opening fails, the chosen slot is cleared, so the checks below stop there.
-            imageStream = context.getContentResolver().openInputStream(tream);
+            imageStream = context.getContentResolver().openInputStream(stream);
 
             // Only the slot matching pic is overwritten; the other three keep their earlier
             // images.

@@ -35,12 +35,12 @@ public class FrameTypeOne {
      * Decodes the image behind the uri and, for type 1 or 2, rescales it from screen height in
      * both branches. Other types keep the decoded size; pic is not read.
      */
-    public static void prepearImage(final Context context, final int type,final int pic,Uri tream){
+    public static void prepareImage(final Context context, final int type,final int pic,Uri stream){
         InputStream imageStream = null;
         BitmapFactory.Options options = new BitmapFactory.Options();
         try {
 
-            imageStream = context.getContentResolver().openInputStream(tream);
+            imageStream = context.getContentResolver().openInputStream(stream);
 
             bitmap=BitmapFactory.decodeStream(imageStream, null, options);
             imageStream.close();

@@ -13,14 +13,14 @@ import java.io.InputStream;
 
 /**
  * Holds up to three decoded photos in static fields, so they outlive any one activity and are
- * shared by every caller; slot n is filled by prepearImage with pic == n.
+ * shared by every caller; slot n is filled by prepareImage with pic == n.
  */
 public class FrameTypeThree {
 	public static Bitmap bitmap1 = null, bitmap2 = null, bitmap3 = null;
 
 	/**
 	 * Recycles each held bitmap and nulls its field; safe to call when some or all slots are
-	 * already empty, and a later prepearImage can refill them.
+	 * already empty, and a later prepareImage can refill them.
 	 */
 	public static void destroy() {
 		if (bitmap1 != null)
@@ -39,7 +39,7 @@ public class FrameTypeThree {
 	 * outside 1 to 3 decodes nothing, and an indexFrame matched by no branch leaves the bitmap at
 	 * full decoded size.
 	 */
-	public static void prepearImage(Context context, int indexFrame, int pic, Uri uri) {
+	public static void prepareImage(Context context, int indexFrame, int pic, Uri uri) {
 		BitmapFactory.Options op = new BitmapFactory.Options();
 		InputStream ims;
 		try {

@@ -33,7 +33,7 @@ public class FrameTypeTwo {
 	 * Decodes uri into slot pic (1 or 2) and scales it for indexFrame; failure handling is the
 	 * same as in FrameTypeThree, and unmatched frame indexes leave the bitmap unscaled.
 	 */
-	public static void prepearImage(Context context, int indexFrame, int pic, Uri uri) {
+	public static void prepareImage(Context context, int indexFrame, int pic, Uri uri) {
 		BitmapFactory.Options op = new BitmapFactory.Options();
 		InputStream ims;
 		try {

@@ -484,8 +484,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 			// Uri into the new cell. This keeps the user's photos across a style change.
 			if(san1!=null){
 				if(san1.getBitmap()!=null){
-					Uri tream = san1.getStream();
-					new TaskSetFrame(MainActivity.this, layoutCustom1, typeFrame,indexframeSelect, 1,tream).execute();
+					new TaskSetFrame(MainActivity.this, layoutCustom1, typeFrame,indexframeSelect, 1,san1.getStream()).execute();
 				}
 			}
 		}
@@ -788,26 +787,22 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 			// numbers 1..4 must match the numberPic checks in TaskSetFrame.
 			if(san1!=null){
 				if(san1.getBitmap()!=null){
-					Uri tream = san1.getStream();
-					new TaskSetFrame(MainActivity.this, layoutCustom1, typeFrame,indexframeSelect, 1,tream).execute();
+					new TaskSetFrame(MainActivity.this, layoutCustom1, typeFrame,indexframeSelect, 1,san1.getStream()).execute();
 				}
 			}
 			if(san2!=null){
 				if(san2.getBitmap()!=null){
-					Uri tream = san2.getStream();
-					new TaskSetFrame(MainActivity.this, layoutCustom2, typeFrame,indexframeSelect, 2,tream).execute();
+					new TaskSetFrame(MainActivity.this, layoutCustom2, typeFrame,indexframeSelect, 2,san2.getStream()).execute();
 				}
 			}
 			if(san3!=null){
 				if(san3.getBitmap()!=null){
-					Uri tream = san3.getStream();
-					new TaskSetFrame(MainActivity.this, layoutCustom3, typeFrame,indexframeSelect, 3,tream).execute();
+					new TaskSetFrame(MainActivity.this, layoutCustom3, typeFrame,indexframeSelect, 3,san3.getStream()).execute();
 				}
 			}
 			if(san4!=null){
 				if(san4.getBitmap()!=null){
-					Uri tream = san4.getStream();
-					new TaskSetFrame(MainActivity.this, layoutCustom4, typeFrame,indexframeSelect, 4,tream).execute();
+					new TaskSetFrame(MainActivity.this, layoutCustom4, typeFrame,indexframeSelect, 4,san4.getStream()).execute();
 				}
 			}
 		}
@@ -1148,20 +1143,17 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 		
 		if(san1!=null){
 			if(san1.getBitmap()!=null){
-				Uri tream = san1.getStream();
-				new TaskSetFrame(MainActivity.this, layoutCustom1, typeFrame,indexframeSelect, 1,tream).execute();
+				new TaskSetFrame(MainActivity.this, layoutCustom1, typeFrame,indexframeSelect, 1,san1.getStream()).execute();
 			}
 		}
 		if(san2!=null){
 			if(san2.getBitmap()!=null){
-				Uri tream = san2.getStream();
-				new TaskSetFrame(MainActivity.this, layoutCustom2, typeFrame,indexframeSelect, 2,tream).execute();
+				new TaskSetFrame(MainActivity.this, layoutCustom2, typeFrame,indexframeSelect, 2,san2.getStream()).execute();
 			}
 		}
 		if(san3!=null){
 			if(san3.getBitmap()!=null){
-				Uri tream = san3.getStream();
-				new TaskSetFrame(MainActivity.this, layoutCustom3, typeFrame,indexframeSelect, 3,tream).execute();
+				new TaskSetFrame(MainActivity.this, layoutCustom3, typeFrame,indexframeSelect, 3,san3.getStream()).execute();
 			}
 		}
 	
@@ -1330,14 +1322,12 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 		}
 		if(san1!=null){
 			if(san1.getBitmap()!=null){
-				Uri tream = san1.getStream();
-				new TaskSetFrame(MainActivity.this, layoutCustom1, typeFrame,indexframeSelect, 1,tream).execute();
+				new TaskSetFrame(MainActivity.this, layoutCustom1, typeFrame,indexframeSelect, 1,san1.getStream()).execute();
 			}
 		}
 		if(san2!=null){
 			if(san2.getBitmap()!=null){
-				Uri tream = san2.getStream();
-				new TaskSetFrame(MainActivity.this, layoutCustom2, typeFrame,indexframeSelect, 2,tream).execute();
+				new TaskSetFrame(MainActivity.this, layoutCustom2, typeFrame,indexframeSelect, 2,san2.getStream()).execute();
 			}
 		}
 	}
@@ -1483,7 +1473,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 
 	/**
 	 * Decodes a picked image off the UI thread and puts it in a cell. The bitmap is read from
-	 * static fields of the FrameType classes after prepearImage, so tasks that run at the same
+	 * static fields of the FrameType classes after prepareImage, so tasks that run at the same
 	 * time for the same slot share those fields.
 	 */
 	public class TaskSetFrame extends AsyncTask<Void, Void, Void> {
@@ -1492,15 +1482,15 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 		int type;
 		Context context;
 		Bitmap bitmap;
-		Uri tream;
+		Uri stream;
 		public ProgressDialog showLoading;
 		int indexFrame;
-		public TaskSetFrame(Context context, CustomLayout parentLayout, int type,int indexFrame, int numberPic, Uri tream) {
+		public TaskSetFrame(Context context, CustomLayout parentLayout, int type,int indexFrame, int numberPic, Uri stream) {
 			this.parrentLayout = parentLayout;
 			this.numberPic = numberPic;
 			this.type = type;
 			this.context = context;
-			this.tream = tream;
+			this.stream = stream;
 			this.indexFrame = indexFrame;
 		}
 
@@ -1526,25 +1516,25 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 				if (numberPic == 1) {
 					san1 = new SandboxView(context, bitmap,
 							0, "", 0, null);
-					san1.setStreamBitmap(tream);
+					san1.setStreamBitmap(stream);
 					parrentLayout.addView(san1);
 				}
 				if (numberPic == 2) {
 					san2 = new SandboxView(context, bitmap,
 							0, "", 0, null);
-					san2.setStreamBitmap(tream);
+					san2.setStreamBitmap(stream);
 					parrentLayout.addView(san2);
 				}
 				if (numberPic == 3) {
 					san3 = new SandboxView(context, bitmap,
 							0, "", 0, null);
-					san3.setStreamBitmap(tream);
+					san3.setStreamBitmap(stream);
 					parrentLayout.addView(san3);
 				}
 				if (numberPic ==4) {
 					san4 = new SandboxView(
 							context, bitmap, 0, "", 0, null);
-					san4.setStreamBitmap(tream);
+					san4.setStreamBitmap(stream);
 					parrentLayout.addView(san4);
 				}
 				parrentLayout.invalidate();
@@ -1558,11 +1548,11 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 			// Type 1 always asks for slot 1 with the type passed as the index, and reads a single
 			// bitmap field. The other types pass the style index and the slot number.
 			if (type == 1) {
-				FrameTypeOne.prepearImage(context, type, 1, tream);
+				FrameTypeOne.prepareImage(context, type, 1, stream);
 				bitmap = FrameTypeOne.bitmap;
 			}
 			if (type == 2) {
-				FrameTypeTwo.prepearImage(context, indexFrame, numberPic, tream);
+				FrameTypeTwo.prepareImage(context, indexFrame, numberPic, stream);
 				if (numberPic == 1) {
 					bitmap = FrameTypeTwo.bitmap1;
 				}
@@ -1571,7 +1561,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 				}
 			}
 			if (type == 3) {
-				FrameTypeThree.prepearImage(context,indexFrame, numberPic, tream);
+				FrameTypeThree.prepareImage(context,indexFrame, numberPic, stream);
 				if (numberPic == 1) {
 					bitmap = FrameTypeThree.bitmap1;
 				}
@@ -1583,7 +1573,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 				}
 			}
 			if (type == 4) {
-				FrameTypeFour.prepearImage(context,indexFrame,numberPic, tream);
+				FrameTypeFour.prepareImage(context,indexFrame,numberPic, stream);
 				if (numberPic == 1) {
 					bitmap = FrameTypeFour.bitmap1;
 				}

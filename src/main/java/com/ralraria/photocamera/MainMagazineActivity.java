@@ -165,31 +165,31 @@ public class MainMagazineActivity extends Activity {
 	 */
 	public class TaskSetFrame extends AsyncTask<Void, Void, Void> {
 		int numberPic;
-		Uri tream;
+		Uri stream;
 		Bitmap bitmap;
 
-		public TaskSetFrame(int numberPic, Uri tream) {
+		public TaskSetFrame(int numberPic, Uri stream) {
 			this.numberPic = numberPic;
-			this.tream = tream;
+			this.stream = stream;
 		}
 
 		@Override
 		protected Void doInBackground(Void... params) {
 			if (typeFrame == 1) {
-				FrameTypeOneMagazine.prepearImage(MainMagazineActivity.this, indexframeSelect, numberPic, tream);
+				FrameTypeOneMagazine.prepareImage(MainMagazineActivity.this, indexframeSelect, numberPic, stream);
 				bitmap = FrameTypeOneMagazine.bitmap1;
 			}
 			if (typeFrame == 2) {
-				FrameTypeTowMagazine.prepearImage(MainMagazineActivity.this, indexframeSelect, numberPic, tream);
+				FrameTypeTowMagazine.prepareImage(MainMagazineActivity.this, indexframeSelect, numberPic, stream);
 				bitmap = new Bitmap[] { FrameTypeTowMagazine.bitmap1, FrameTypeTowMagazine.bitmap2 }[numberPic - 1];
 			}
 			if (typeFrame == 3) {
-				FrameTypeThreeMagazine.prepearImage(MainMagazineActivity.this, indexframeSelect, numberPic, tream);
+				FrameTypeThreeMagazine.prepareImage(MainMagazineActivity.this, indexframeSelect, numberPic, stream);
 				bitmap = new Bitmap[] { FrameTypeThreeMagazine.bitmap1, FrameTypeThreeMagazine.bitmap2,
 						FrameTypeThreeMagazine.bitmap3 }[numberPic - 1];
 			}
 			if (typeFrame == 4) {
-				FrameTypeFourMagazine.prepearImage(MainMagazineActivity.this, indexframeSelect, numberPic, tream);
+				FrameTypeFourMagazine.prepareImage(MainMagazineActivity.this, indexframeSelect, numberPic, stream);
 				bitmap = new Bitmap[] { FrameTypeFourMagazine.bitmap1, FrameTypeFourMagazine.bitmap2,
 						FrameTypeFourMagazine.bitmap3, FrameTypeFourMagazine.bitmap4 }[numberPic - 1];
 			}
@@ -205,7 +205,7 @@ public class MainMagazineActivity extends Activity {
 			CustomLayout cell = layoutCustom[numberPic - 1];
 			cell.removeAllViews();
 			san[numberPic - 1] = new SandboxView(MainMagazineActivity.this, bitmap, 0, "", 0, null);
-			san[numberPic - 1].setStreamBitmap(tream);
+			san[numberPic - 1].setStreamBitmap(stream);
 			cell.addView(san[numberPic - 1]);
 		}
 	}
