@@ -21,17 +21,17 @@ public class CustomLayout extends FrameLayout{
 	Paint paint;
 	Path path;
 	List<Point> listPoint;
-	int colorFile;
+	int colorFill;
 	Region region;
 
-	int stoke = 0;
+	int stroke = 0;
 
 	public CustomLayout(Context context, List<Point> points, int colorFill) {
 		super(context);
 
 		this.setBackgroundColor(Color.TRANSPARENT);
         listPoint = points;
-        colorFile = colorFill;
+        this.colorFill = colorFill;
 
         paint = new Paint();
 		path = new Path();
@@ -50,18 +50,18 @@ public class CustomLayout extends FrameLayout{
 
 	}
 
-	void setStokre(int w, int colorFile){
-        stoke = w;
-        this.colorFile = colorFile;
+	void setStroke(int w, int colorFill){
+        stroke = w;
+        this.colorFill = colorFill;
 		if (paint != null){
 			// A width of zero means a filled shape; any other width draws only the outline at that
 			// width.
-			if(stoke == 0){
+			if(stroke == 0){
 				paint.setStyle(Paint.Style.FILL);
 			}else {
 				paint.setStyle(Paint.Style.STROKE);
 			}
-			paint.setStrokeWidth(stoke);
+			paint.setStrokeWidth(stroke);
 			invalidate();
 		}
 	}
@@ -72,7 +72,7 @@ public class CustomLayout extends FrameLayout{
 		super.onDraw(canvas);
 
 		if(paint != null) {
-			paint.setColor(colorFile);
+			paint.setColor(colorFill);
 			// A matrix-only save: restore() undoes the matrix but keeps the clip, so the children
 			// drawn after onDraw are cut to the path.
 			canvas.save(Canvas.MATRIX_SAVE_FLAG);

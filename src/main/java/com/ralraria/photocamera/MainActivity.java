@@ -746,7 +746,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 						Color.TRANSPARENT);
 				// The stroke is screenWidth/100 wide, which is 9 px at a width of 972. The
 				// background buttons reset it to the same width in a new colour.
-				cusbackground_extrax1.setStokre(screenWidth/100, Color.WHITE);
+				cusbackground_extrax1.setStroke(screenWidth/100, Color.WHITE);
 				layoutSave.addView(cusbackground_extrax1);
 				
 			}
@@ -764,7 +764,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 				li.add(new Point(screenWidth*1/3, screenHeight*1/3));
 				cusbackground_extrax1 = new CustomLayout(MainActivity.this, li,
 						Color.TRANSPARENT);
-				cusbackground_extrax1.setStokre(screenWidth/100, Color.WHITE);
+				cusbackground_extrax1.setStroke(screenWidth/100, Color.WHITE);
 				layoutSave.addView(cusbackground_extrax1);
 			}
 			
@@ -779,7 +779,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 				li.add(new Point((int)(screenWidth*0.6), (int)(screenHeight*0.4)));
 				cusbackground_extrax1 = new CustomLayout(MainActivity.this, li,
 						Color.TRANSPARENT);
-				cusbackground_extrax1.setStokre(screenWidth/100, Color.WHITE);
+				cusbackground_extrax1.setStroke(screenWidth/100, Color.WHITE);
 				layoutSave.addView(cusbackground_extrax1);
 			}
 			
@@ -1092,7 +1092,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 			li.add(new Point((int)(screenWidth*0.25), (int)(0.5*screenHeight+screenWidth*0.25)));
 			cusbackground_extrax1 = new CustomLayout(MainActivity.this, li,
 					Color.TRANSPARENT);
-			cusbackground_extrax1.setStokre(screenWidth/100, Color.WHITE);
+			cusbackground_extrax1.setStroke(screenWidth/100, Color.WHITE);
 			layoutSave.addView(cusbackground_extrax1);
 			
 		}
@@ -1103,7 +1103,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 		if(indexframeSelect==12){
 			cusbackground_extrax1 = new CustomLayout(MainActivity.this, list2,
 					Color.TRANSPARENT);
-			cusbackground_extrax1.setStokre(screenWidth/100, Color.WHITE);
+			cusbackground_extrax1.setStroke(screenWidth/100, Color.WHITE);
 			layoutSave.addView(cusbackground_extrax1);
 			
 			ArrayList<Point> li = new ArrayList<Point>();
@@ -1115,7 +1115,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 			li.add(new Point(screenWidth-(int)(w*0.2), (int)(h*0.8)));
 			cusbackground_extrax2 = new CustomLayout(MainActivity.this, li,
 					Color.TRANSPARENT);
-			cusbackground_extrax2.setStokre(screenWidth/100, Color.WHITE);
+			cusbackground_extrax2.setStroke(screenWidth/100, Color.WHITE);
 			layoutSave.addView(cusbackground_extrax2);
 		
 		}
@@ -1123,7 +1123,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 		if(indexframeSelect==13){
 			cusbackground_extrax1 = new CustomLayout(MainActivity.this, list2,
 					Color.TRANSPARENT);
-			cusbackground_extrax1.setStokre(screenWidth/100, Color.WHITE);
+			cusbackground_extrax1.setStroke(screenWidth/100, Color.WHITE);
 			layoutSave.addView(cusbackground_extrax1);
 			ArrayList<Point> li = new ArrayList<Point>();
 			int w  = (int)(screenWidth*0.5);
@@ -1135,7 +1135,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 			li.add(new Point(screenWidth-(int)(w*0.2), (int)(h*0.7)));
 			cusbackground_extrax2 = new CustomLayout(MainActivity.this, li,
 					Color.TRANSPARENT);
-			cusbackground_extrax2.setStokre(screenWidth/100, Color.WHITE);
+			cusbackground_extrax2.setStroke(screenWidth/100, Color.WHITE);
 			layoutSave.addView(cusbackground_extrax2);
 		
 		}
@@ -1304,7 +1304,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 			cusbackground_extrax1 = new CustomLayout(MainActivity.this, li,
 					Color.TRANSPARENT);
 			
-			cusbackground_extrax1.setStokre(screenWidth/100, Color.WHITE);
+			cusbackground_extrax1.setStroke(screenWidth/100, Color.WHITE);
 			layoutSave.addView(cusbackground_extrax1);	
 		}
 		if(indexframeSelect==3){
@@ -1317,7 +1317,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 			cusbackground_extrax1 = new CustomLayout(MainActivity.this, li,
 					Color.TRANSPARENT);
 			
-			cusbackground_extrax1.setStokre(screenWidth/100, Color.WHITE);
+			cusbackground_extrax1.setStroke(screenWidth/100, Color.WHITE);
 			layoutSave.addView(cusbackground_extrax1);	
 		}
 		if(san1!=null){
@@ -1650,10 +1650,10 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 				 // Overlay strokes take the background colour, so the seams blend with the new
 				 // background.
 				 if(cusbackground_extrax1!=null){
-					 cusbackground_extrax1.setStokre(screenWidth/100, color);
+					 cusbackground_extrax1.setStroke(screenWidth/100, color);
 	                }
 				 if(cusbackground_extrax2!=null){
-					 cusbackground_extrax2.setStokre(screenWidth/100, color);
+					 cusbackground_extrax2.setStroke(screenWidth/100, color);
 	                }
  			}
  		});

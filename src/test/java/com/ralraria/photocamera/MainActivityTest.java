@@ -180,7 +180,7 @@ public class MainActivityTest {
             // A background colour recolours the strokes of the last style's overlays.
             editor.layout_background_list.getChildAt(4).performClick();
             for (CustomLayout overlay : strokedOverlays(editor)) {
-                assertEquals(Color.RED, overlay.colorFile);
+                assertEquals(Color.RED, overlay.colorFill);
             }
         }
     }
@@ -189,7 +189,7 @@ public class MainActivityTest {
         List<CustomLayout> stroked = new ArrayList<CustomLayout>();
         for (int i = 0; i < editor.layoutSave.getChildCount(); i++) {
             View child = editor.layoutSave.getChildAt(i);
-            if (child instanceof CustomLayout && ((CustomLayout) child).stoke > 0) {
+            if (child instanceof CustomLayout && ((CustomLayout) child).stroke > 0) {
                 stroked.add((CustomLayout) child);
             }
         }
