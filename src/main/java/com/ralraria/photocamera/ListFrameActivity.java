@@ -50,10 +50,10 @@ public class ListFrameActivity extends ActionBarActivity {
 						MainActivity.class);
 				// Decodes the whole asset only to read its aspect ratio, which is passed on as
 				// "ratio".
-				Bitmap test = Util.getBitmapFromAsset(getApplicationContext(),
+				Bitmap icon = Util.getBitmapFromAsset(getApplicationContext(),
 						frame[pos]);
-				float f=(float)test.getWidth()/test.getHeight();
-				String tem = "1_icon_background";
+				float f=(float)icon.getWidth()/icon.getHeight();
+				String prefix = "1_icon_background";
 				String file = frame[pos];
 				// Asset names must begin with a one-digit type and end with a four-character
 				// extension. The index is the text after the length of "1_icon_background", so a
@@ -61,7 +61,7 @@ public class ListFrameActivity extends ActionBarActivity {
 				// throws NumberFormatException.
 				int type = Integer.parseInt(frame[pos].substring(0, 1));
 				int currentIndex = Integer.parseInt(frame[pos].substring(
-						tem.length(), file.length() - 4));
+						prefix.length(), file.length() - 4));
 				in.putExtra("current_index_frame", currentIndex);
 				in.putExtra("type", type);
 				in.putExtra("ratio", f);

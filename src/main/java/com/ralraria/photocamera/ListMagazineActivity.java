@@ -44,17 +44,17 @@ public class ListMagazineActivity extends Activity {
 					long id) {
 				Intent in = new Intent(ListMagazineActivity.this,
 						MainMagazineActivity.class);
-				Bitmap test = Util.getBitmapFromAsset(getApplicationContext(),
+				Bitmap icon = Util.getBitmapFromAsset(getApplicationContext(),
 						frame[pos]);
-				float f=(float)test.getWidth()/test.getHeight();
+				float f=(float)icon.getWidth()/icon.getHeight();
 				// The index follows the prefix length of "1_icon_ma_background", so
 				// "1_icon_ma_background3.png" gives type 1 and index 3. Names must keep a
 				// one-digit type and a four-character extension.
-				String tem = "1_icon_ma_background";
+				String prefix = "1_icon_ma_background";
 				String file = frame[pos];
 				int type = Integer.parseInt(frame[pos].substring(0, 1));
 				int currentIndex = Integer.parseInt(frame[pos].substring(
-						tem.length(), file.length() - 4));
+						prefix.length(), file.length() - 4));
 				in.putExtra("current_index_frame", currentIndex);
 				in.putExtra("type", type);
 				in.putExtra("ratio", f);

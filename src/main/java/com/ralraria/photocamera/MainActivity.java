@@ -52,7 +52,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 	FrameLayout layoutSave;
 	LinearLayout layout_frame_feature, layout_image_feature;
 	LinearLayout layout_background_list, layout_background_parent;
-	LinearLayout layout_style_contain, layout_stylet;
+	LinearLayout layout_style_contain, layout_style;
 	TextView pic1Text, pic2Text, pic3Text, pic4Text;
 	Animation rotateAction;
 	Animation remindAction;
@@ -133,10 +133,10 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 		layout_background_parent.setVisibility(View.GONE);
 		layout_image_feature.setVisibility(View.GONE);
 		layout_background_list.setVisibility(View.GONE);
-		layout_stylet = (LinearLayout) findViewById(R.id.layoutStyle);
+		layout_style = (LinearLayout) findViewById(R.id.layoutStyle);
 		layout_style_contain = (LinearLayout) findViewById(R.id.layoutStyleContain);
 		
-		layout_stylet.setVisibility(View.GONE);
+		layout_style.setVisibility(View.GONE);
 		rotateAction = AnimationUtils.loadAnimation(MainActivity.this,
 				R.anim.clockwise_rotate);
 		rotateAction.setRepeatMode(Animation.REVERSE);
@@ -176,7 +176,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
          
 		setupFrame();
 		initStyleFrame();
-		intBackground();
+		initBackground();
       // All images start locked, and only the slot picked in doActionChoiceImage receives touch.
       if(san1!=null){
     	  san1.setEnabled(false);
@@ -219,7 +219,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 		case R.id.textDoneChangeStyle:
 			layout_background_list.setVisibility(View.GONE);
 			layout_background_parent.setVisibility(View.GONE);
-			layout_stylet.setVisibility(View.GONE);
+			layout_style.setVisibility(View.GONE);
 			layout_frame_feature.setVisibility(View.VISIBLE);
 			layout_frame_feature.startAnimation(moveUpAction);
 			break;
@@ -237,13 +237,13 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 			layout_background_parent.setVisibility(View.VISIBLE);
 			layout_background_list.setVisibility(View.VISIBLE);
 			layout_frame_feature.setVisibility(View.GONE);
-			layout_stylet.setVisibility(View.GONE);
+			layout_style.setVisibility(View.GONE);
 		}
 		if (id == R.id.textStyle) {
 			layout_background_parent.setVisibility(View.GONE);
 			layout_background_list.setVisibility(View.GONE);
 			layout_frame_feature.setVisibility(View.GONE);
-			layout_stylet.setVisibility(View.VISIBLE);
+			layout_style.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -306,7 +306,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 		layout_frame_feature.setVisibility(View.GONE);
 		layout_image_feature.startAnimation(moveUpAction);
 		
-		layout_stylet.setVisibility(View.GONE);
+		layout_style.setVisibility(View.GONE);
 		layout_background_list.setVisibility(View.GONE);
 		
 		switch (id) {
@@ -1290,7 +1290,6 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 		if(indexframeSelect==5){
 			int w= screenWidth;
 			int h = screenHeight;
-			ArrayList<Point> list12 = new ArrayList<Point>();
 			ArrayList<Point> li = new ArrayList<Point>();
 			li.add(new Point(w/6, (int)(h/3.5)));
 			li.add(new Point((int)(w/3.5), h/6));
@@ -1336,7 +1335,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 	 * Fills the colour strip. Each button sets layoutSave's background and recolours any overlay
 	 * stroke.
 	 */
-	public void intBackground() {
+	public void initBackground() {
 		layout_background_list.removeAllViews();
 		LayoutParams lp = new LayoutParams((int) (screenWidth * 0.5),
 				screenWidth / 8);
@@ -1477,7 +1476,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 	 * time for the same slot share those fields.
 	 */
 	public class TaskSetFrame extends AsyncTask<Void, Void, Void> {
-		CustomLayout parrentLayout = null;
+		CustomLayout parentLayout = null;
 		int numberPic;
 		int type;
 		Context context;
@@ -1486,7 +1485,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 		public ProgressDialog showLoading;
 		int indexFrame;
 		public TaskSetFrame(Context context, CustomLayout parentLayout, int type,int indexFrame, int numberPic, Uri stream) {
-			this.parrentLayout = parentLayout;
+			this.parentLayout = parentLayout;
 			this.numberPic = numberPic;
 			this.type = type;
 			this.context = context;
@@ -1497,7 +1496,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			showDiaglog();
+			showDialog();
 		}
 		/**
 		 * On success, the cell's children are replaced by a new SandboxView, and that view becomes
@@ -1512,32 +1511,32 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 						.show();
 				showLoading.dismiss();
 			} else {
-				parrentLayout.removeAllViews();
+				parentLayout.removeAllViews();
 				if (numberPic == 1) {
 					san1 = new SandboxView(context, bitmap,
 							0, "", 0, null);
 					san1.setStreamBitmap(stream);
-					parrentLayout.addView(san1);
+					parentLayout.addView(san1);
 				}
 				if (numberPic == 2) {
 					san2 = new SandboxView(context, bitmap,
 							0, "", 0, null);
 					san2.setStreamBitmap(stream);
-					parrentLayout.addView(san2);
+					parentLayout.addView(san2);
 				}
 				if (numberPic == 3) {
 					san3 = new SandboxView(context, bitmap,
 							0, "", 0, null);
 					san3.setStreamBitmap(stream);
-					parrentLayout.addView(san3);
+					parentLayout.addView(san3);
 				}
 				if (numberPic ==4) {
 					san4 = new SandboxView(
 							context, bitmap, 0, "", 0, null);
 					san4.setStreamBitmap(stream);
-					parrentLayout.addView(san4);
+					parentLayout.addView(san4);
 				}
-				parrentLayout.invalidate();
+				parentLayout.invalidate();
 				showLoading.dismiss();
 			}
 
@@ -1590,7 +1589,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 			
 			return null;
 		}
-		public void showDiaglog(){
+		public void showDialog(){
 			if(showLoading == null){
 				showLoading = new ProgressDialog(context);
 				showLoading.setCancelable(false);
@@ -1606,14 +1605,14 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 	 */
 	public Button addStyleButton(String linkicon, final int indexFrame) {
 		Button btn1 = new Button(this);
-    	Bitmap test = Util.getBitmapFromAsset(getApplicationContext(), linkicon);
+    	Bitmap icon = Util.getBitmapFromAsset(getApplicationContext(), linkicon);
     	// The asset must exist, because its size is read here without a check.
-    	final float f = (float)test.getWidth()/(float)test.getHeight();
+    	final float f = (float)icon.getWidth()/icon.getHeight();
     	LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int)(screenWidth*f/8f), screenWidth/8);
     	lp.setMargins(10, 10, 10, 10); 
     	lp.gravity = Gravity.CENTER;
     	btn1.setLayoutParams(lp); 
-    	BitmapDrawable bdrawable = new BitmapDrawable(test);
+    	BitmapDrawable bdrawable = new BitmapDrawable(icon);
     	if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
     		btn1.setBackground(bdrawable);
     	} else {
@@ -1623,7 +1622,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
  			
  			@Override
  			public void onClick(View v) {
- 				Toast.makeText(MainActivity.this, ""+indexFrame, 0).show();
+ 				Toast.makeText(MainActivity.this, ""+indexFrame, Toast.LENGTH_SHORT).show();
  				// Tapping a style changes the index and the ratio and rebuilds at once. Images
  				// already placed are re-applied by setupFrame.
  				indexframeSelect = indexFrame;
@@ -1685,7 +1684,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
         	this.share = share;
         }
         
-        public void showDiaglog(){
+        public void showDialog(){
 			if(showLoading == null){
 				showLoading = new ProgressDialog(MainActivity.this);
 				showLoading.setCancelable(false);
@@ -1695,7 +1694,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			showDiaglog();
+			showDialog();
 		}
 		@Override
 		protected Void doInBackground(Void... params) {
@@ -1733,11 +1732,10 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 				+fromInt(c.get(Calendar.HOUR_OF_DAY))
 				+ fromInt(c.get(Calendar.MINUTE))
 				+ fromInt(c.get(Calendar.SECOND));
-		File imageFileName = new File(imageFileFolder, date.toString() + ".jpg");
+		File imageFileName = new File(imageFileFolder, date + ".jpg");
 		try (FileOutputStream out = new FileOutputStream(imageFileName)) {
 			bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 			scanPhoto(imageFileName.toString());
 			return imageFileName.toString();
 		} catch (Exception e) {

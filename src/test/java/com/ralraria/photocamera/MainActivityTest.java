@@ -139,7 +139,7 @@ public class MainActivityTest {
         CustomLayout before = editor.layoutCustom2;
 
         editor.findViewById(R.id.textStyle).performClick();
-        assertEquals(View.VISIBLE, editor.layout_stylet.getVisibility());
+        assertEquals(View.VISIBLE, editor.layout_style.getVisibility());
         assertEquals(8, editor.layout_style_contain.getChildCount());
         editor.layout_style_contain.getChildAt(1).performClick();
         idleMain();
@@ -153,7 +153,7 @@ public class MainActivityTest {
         assertEquals(648 / 3, cell.getLayoutParams().width);
         assertEquals((int) (864 * 0.6), cell.getLayoutParams().height);
         editor.findViewById(R.id.textDoneChangeStyle).performClick();
-        assertEquals(View.GONE, editor.layout_stylet.getVisibility());
+        assertEquals(View.GONE, editor.layout_style.getVisibility());
     }
 
     @Test
