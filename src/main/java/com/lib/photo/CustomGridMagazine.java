@@ -68,7 +68,6 @@ public class CustomGridMagazine extends BaseAdapter {
 		// afterwards through the tag.
 		if (convertView == null) {
 
-			new View(mContext);
 			grid = LayoutInflater.from(mContext).inflate(R.layout.magazine_item_list, parent, false);
 			holder = new ViewHolder();
 			holder.imageframe = (ImageView) grid.findViewById(R.id.grid_image);

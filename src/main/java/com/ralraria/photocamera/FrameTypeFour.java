@@ -90,7 +90,7 @@ public class FrameTypeFour {
             return;
         if (bitmap3 == null && pic == 3)
             return;
-        if (bitmap4 == null & pic == 4)
+        if (bitmap4 == null && pic == 4)
             return;
 
         // In every frame, ratio above 1 (wider than tall) scales from screen height, otherwise

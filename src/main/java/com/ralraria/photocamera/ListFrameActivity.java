@@ -22,7 +22,7 @@ import com.tonicartos.widget.stickygridheaders.StickyGridHeadersGridView;
 public class ListFrameActivity extends ActionBarActivity {
 	StickyGridHeadersGridView gridView;
 	public String[] frame;
-	public static int width, heigh;
+	public static int width, height;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -34,9 +34,9 @@ public class ListFrameActivity extends ActionBarActivity {
 		// Display.getWidth and getHeight are deprecated but give the screen size here; the size is
 		// also copied into ListMagazineActivity's static fields.
 		width = display.getWidth();
-		heigh = display.getHeight();
+		height = display.getHeight();
 		ListMagazineActivity.width = width;
-		ListMagazineActivity.heigh = heigh;
+		ListMagazineActivity.height = height;
 		frame = getResources().getStringArray(R.array.basic);
 		CustomGridMagazine adapter = new CustomGridMagazine(this, frame,
 				R.layout.item);

@@ -19,7 +19,7 @@ import com.lib.photo.Util;
  */
 public class ListMagazineActivity extends Activity {
 	GridView grid;
-	public static int width, heigh;
+	public static int width, height;
 	public String[] frame;
 
 	@Override
@@ -31,7 +31,7 @@ public class ListMagazineActivity extends Activity {
 		Display display = getWindowManager().getDefaultDisplay();
 		// These static sizes are overwritten every time either list activity is created.
 		width = display.getWidth();
-		heigh = display.getHeight();
+		height = display.getHeight();
 
 		frame = getResources().getStringArray(R.array.magazine);
 		CustomGridMagazine adapter = new CustomGridMagazine(this, frame,

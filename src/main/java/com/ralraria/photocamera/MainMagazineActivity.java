@@ -222,7 +222,6 @@ public class MainMagazineActivity extends Activity {
 			File imageFileName = new File(imageFileFolder, System.currentTimeMillis() + ".jpg");
 			try (FileOutputStream out = new FileOutputStream(imageFileName)) {
 				bit1.compress(Bitmap.CompressFormat.JPEG, 100, out);
-				out.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 				return;

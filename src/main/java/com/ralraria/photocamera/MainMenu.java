@@ -31,7 +31,7 @@ public class MainMenu extends Activity {
      * Screen size in pixels, captured in onCreate; other activities read these statics, so they
      * stay 0 until this activity has been created once.
      */
-    public static float witdhScreen;
+    public static float widthScreen;
     public static float heightScreen;
 
     @Override
@@ -46,12 +46,12 @@ public class MainMenu extends Activity {
 
 
         Display display = getWindowManager().getDefaultDisplay();
-        witdhScreen = (float) display.getWidth(); // deprecated
+        widthScreen = (float) display.getWidth(); // deprecated
         heightScreen = (float) display.getHeight(); // deprecated
 
         // Moves left by 2.8 screen widths, e.g. 1080 px wide gives -3024 px; with REVERSE and
         // INFINITE the view swings back and forth, 20 s for each direction.
-        moveListImageAn = new TranslateAnimation(0, -(int) (witdhScreen * 2.8), 0, 0);
+        moveListImageAn = new TranslateAnimation(0, -(int) (widthScreen * 2.8), 0, 0);
         moveListImageAn.setRepeatMode(Animation.REVERSE); //这个参数表示动画的播放是只播放一次还是重复播放，可以是REVERSE（反向）和RESTART（重新开始）
         moveListImageAn.setRepeatCount(Animation.INFINITE); //这个是动画的重复次数，无限次的话就直接设置为Animation.INFINITE
         moveListImageAn.setDuration(20000); //重复一次的时间是20000毫秒，20秒
@@ -60,26 +60,26 @@ public class MainMenu extends Activity {
 
         // White band starting at 35% of the height and spanning 30% of it, e.g. 1920 px high gives
         // top 672 and height 576.
-        FrameLayout layout1 = Util.createLayer(this, 0, (int) (heightScreen * 0.35), (int) witdhScreen, (int) (heightScreen * 0.3));
+        FrameLayout layout1 = Util.createLayer(this, 0, (int) (heightScreen * 0.35), (int) widthScreen, (int) (heightScreen * 0.3));
         layout1.setBackgroundColor(Color.parseColor("#ffffff"));
         mainLayout.addView(layout1);
 
         // Offsets of -0.3, 0 and +0.3 widths set the three buttons side by side; each is a square
         // of 0.26 width, so 1080 px gives 280 px buttons about 324 px apart.
-        Button classic = Util.createImageViewButton(this, (int) (-witdhScreen * 0.3), -(int) (heightScreen * 0.0), (int) (witdhScreen * 0.26), (int) (witdhScreen * 0.26));
+        Button classic = Util.createImageViewButton(this, (int) (-widthScreen * 0.3), -(int) (heightScreen * 0.0), (int) (widthScreen * 0.26), (int) (widthScreen * 0.26));
         classic.setBackgroundResource(R.drawable.icon_classic);
         classic.setText(R.string.classic);
         layout1.addView(classic);
 
-        Button magazine = Util.createImageViewButton(this, (int) (-witdhScreen * 0.0), -(int) (heightScreen * 0.0), (int) (witdhScreen * 0.26), (int) (witdhScreen * 0.26));
+        Button magazine = Util.createImageViewButton(this, (int) (-widthScreen * 0.0), -(int) (heightScreen * 0.0), (int) (widthScreen * 0.26), (int) (widthScreen * 0.26));
         magazine.setBackgroundResource(R.drawable.icon_magazine);
         magazine.setText(R.string.magazine);
         layout1.addView(magazine);
 
-        Button morre = Util.createImageViewButton(this, (int) (witdhScreen * 0.3), -(int) (heightScreen * 0.0), (int) (witdhScreen * 0.26), (int) (witdhScreen * 0.26));
-        morre.setBackgroundResource(R.drawable.icon_more);
-        morre.setText(R.string.more);
-        layout1.addView(morre);
+        Button more = Util.createImageViewButton(this, (int) (widthScreen * 0.3), -(int) (heightScreen * 0.0), (int) (widthScreen * 0.26), (int) (widthScreen * 0.26));
+        more.setBackgroundResource(R.drawable.icon_more);
+        more.setText(R.string.more);
+        layout1.addView(more);
 
 
         classic.setOnClickListener(new View.OnClickListener() {
@@ -98,7 +98,7 @@ public class MainMenu extends Activity {
             }
         });
 
-        morre.setOnClickListener(new View.OnClickListener() {
+        more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String url = "https://play.google.com/store/apps/developer?id=Example+Developer";
@@ -110,7 +110,7 @@ public class MainMenu extends Activity {
 
         // Logo square of 0.45 width, placed 0.22 of the height above the position the offsets are
         // measured from.
-        ImageView logo_sout = Util.createImageView(this, (int) (witdhScreen * 0.0), -(int) (heightScreen * 0.22), (int) (witdhScreen * 0.45), (int) (witdhScreen * 0.45));
+        ImageView logo_sout = Util.createImageView(this, (int) (widthScreen * 0.0), -(int) (heightScreen * 0.22), (int) (widthScreen * 0.45), (int) (widthScreen * 0.45));
         logo_sout.setImageResource(R.drawable.icon_app);
         mainLayout.addView(logo_sout);
 

@@ -49,7 +49,7 @@ public class SaveActivity extends Activity {
 		// 1593 and 134 px on a 1920 px screen; they depend on MainMenu having set the screen size.
 		layout1 = (LinearLayout) findViewById(R.id.layout1);
 		LinearLayout.LayoutParams par1 = new LinearLayout.LayoutParams(
-				(int) MainMenu.witdhScreen,
+				(int) MainMenu.widthScreen,
 				(int) (MainMenu.heightScreen * 0.07));
 		par1.leftMargin = 0;
 		par1.topMargin = 0;
@@ -58,21 +58,21 @@ public class SaveActivity extends Activity {
 
 		layout2 = (LinearLayout) findViewById(R.id.layout2);
 		LinearLayout.LayoutParams par2 = new LinearLayout.LayoutParams(
-				(int) MainMenu.witdhScreen,
+				(int) MainMenu.widthScreen,
 				(int) (MainMenu.heightScreen * 0.05));
 		par2.gravity = Gravity.CENTER;
 		layout2.setLayoutParams(par2);
 
 		layout3 = (LinearLayout) findViewById(R.id.layout3);
 		LinearLayout.LayoutParams par3 = new LinearLayout.LayoutParams(
-				(int) MainMenu.witdhScreen,
+				(int) MainMenu.widthScreen,
 				(int) (MainMenu.heightScreen * 0.83));
 		par3.gravity = Gravity.CENTER;
 		layout3.setLayoutParams(par3);
 
 		layout4 = (LinearLayout) findViewById(R.id.layout4);
 		LinearLayout.LayoutParams par4 = new LinearLayout.LayoutParams(
-				(int) MainMenu.witdhScreen,
+				(int) MainMenu.widthScreen,
 				(int) (MainMenu.heightScreen * 0.07));
 		par4.gravity = Gravity.CENTER;
 		layout4.setLayoutParams(par4);

@@ -38,7 +38,7 @@ public class MainMenuTest {
     @Test
     public void homeButtonsOpenTheListsAndTheStore() {
         MainMenu menu = startLauncher();
-        assertEquals(720f, MainMenu.witdhScreen, 0f);
+        assertEquals(720f, MainMenu.widthScreen, 0f);
 
         button(menu, 0).performClick();
         assertEquals(ListFrameActivity.class.getName(),
