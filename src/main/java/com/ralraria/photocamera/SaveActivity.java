@@ -116,14 +116,14 @@ public class SaveActivity extends Activity {
 			startActivity(i);
 		}
 		if (id == R.id.wallpaper_text) {
-			setWallapper(linkImage);
+			setWallpaper(linkImage);
 		}
 	}
 
 	/**
 	 * The argument is ignored; the task reads the linkImage field.
 	 */
-	public void setWallapper(String linkImage) {
+	public void setWallpaper(String linkImage) {
 		new SetWallPaper().execute();
 	}
 
@@ -162,15 +162,15 @@ public class SaveActivity extends Activity {
 	 * progress dialog while it works.
 	 */
 	public class SetWallPaper extends AsyncTask<Void, Void, Void> {
-		ProgressDialog savingProssing;
+		ProgressDialog savingProcessing;
 		boolean wallpaperSet;
 
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			savingProssing = new ProgressDialog(SaveActivity.this);
-			savingProssing.setMessage("Set Wallpaper..");
-			savingProssing.show();
+			savingProcessing = new ProgressDialog(SaveActivity.this);
+			savingProcessing.setMessage("Set Wallpaper..");
+			savingProcessing.show();
 		}
 
 		@Override
@@ -201,7 +201,7 @@ public class SaveActivity extends Activity {
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
-			savingProssing.dismiss();
+			savingProcessing.dismiss();
 			if (wallpaperSet) {
 				Toast.makeText(SaveActivity.this, "Set Wallpaper Successful",
 						Toast.LENGTH_SHORT).show();
