@@ -1664,8 +1664,7 @@ public class MainActivity extends ActionBarActivity implements InterstitialAdLis
 		if(id==R.id.textSave){
 			// The snapshot is taken on the UI thread from the current layoutSave. Only the
 			// compress and write happen in the background.
-			Bitmap bit1 = Util.getBitmapFromView(layoutSave);
-		    new SaveThread(bit1, true).execute();
+		    new SaveThread(Util.getBitmapFromView(layoutSave), true).execute();
 		}
 		
 		if(id==R.id.textBack){

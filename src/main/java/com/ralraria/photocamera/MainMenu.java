@@ -46,8 +46,8 @@ public class MainMenu extends Activity {
 
 
         Display display = getWindowManager().getDefaultDisplay();
-        widthScreen = (float) display.getWidth(); // deprecated
-        heightScreen = (float) display.getHeight(); // deprecated
+        widthScreen = display.getWidth(); // deprecated
+        heightScreen = display.getHeight(); // deprecated
 
         // Moves left by 2.8 screen widths, e.g. 1080 px wide gives -3024 px; with REVERSE and
         // INFINITE the view swings back and forth, 20 s for each direction.
